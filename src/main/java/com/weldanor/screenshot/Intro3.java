@@ -51,7 +51,7 @@ public class Intro3 extends Fragment {
         Intro3 f = new Intro3();
         Bundle b = new Bundle();
         b.putString("msg", text);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -63,8 +63,8 @@ public class Intro3 extends Fragment {
 
         // Both typefaces are loaded from assets on every view creation. The paths must match files
         // under assets/fonts.
-        lightTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Light.ttf");
-        regularTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Regular.ttf");
+        lightTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
+        regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
         // Each id must exist in activity_intro3. A missing id gives null, and the setTypeface
         // calls below then throw.

@@ -27,7 +27,7 @@ public class Intro4 extends Fragment {
         Intro4 f = new Intro4();
         Bundle b = new Bundle();
         b.putString("msg", text);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -37,8 +37,8 @@ public class Intro4 extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.activity_intro4, container, false);
 
-        lightTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Light.ttf");
-        regularTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Regular.ttf");
+        lightTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
+        regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
         // These ids are specific to activity_intro4. Each must be present there, or findViewById
         // returns null and the setTypeface calls below throw.

@@ -25,7 +25,7 @@ public class Intro6 extends Fragment {
         Intro6 f = new Intro6();
         Bundle b = new Bundle();
         b.putString("msg", text);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -35,8 +35,8 @@ public class Intro6 extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.activity_intro6, container, false);
 
-        lightTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Light.ttf");
-        regularTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Regular.ttf");
+        lightTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
+        regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
         // These ids are specific to activity_intro6. If any is missing, findViewById returns null
         // and the setTypeface calls below throw.

@@ -34,7 +34,7 @@ public class Intro7 extends Fragment {
         Intro7 f = new Intro7();
         Bundle b = new Bundle();
         b.putString("msg", text);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -44,8 +44,8 @@ public class Intro7 extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.activity_intro7, container, false);
 
-        lightTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Light.ttf");
-        regularTypeface = Typeface.createFromAsset(b().getAssets(), "fonts/Roboto-Regular.ttf");
+        lightTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
+        regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Regular.ttf");
 
         haveFunText = (TextView)rootView.findViewById(R.id.have_fun);
         enjoyText = (TextView)rootView.findViewById(R.id.enjoy);

@@ -66,14 +66,14 @@ public class LeftService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .b(text)
-                .a(R.drawable.push)
-                .a(text)
-                .b(false)
-                .a(true)
-                .a(contentIntent);
+                .setTicker(text)
+                .setSmallIcon(R.drawable.push)
+                .setContentText(text)
+                .setAutoCancel(false)
+                .setOngoing(true)
+                .setContentIntent(contentIntent);
 
-        Notification notification = builder.a();
+        Notification notification = builder.getNotification();
         notification.setLatestEventInfo(this, getText(R.string.app_name), text,
                 contentIntent);
         // The string resource id doubles as the notification id. onDestroy cancels every
@@ -96,7 +96,7 @@ public class LeftService extends Service {
 
             try {
                 // Starts a root shell with the inherited environment and working directory. If
-                // exec throws, os and sh are both left null.
+                // exec throws, os and sh are both left null and the write below shows the toast.
                 sh = Runtime.getRuntime().exec("su", null, null);
                 os = sh.getOutputStream();
             } catch (IOException e) {
@@ -114,7 +114,7 @@ public class LeftService extends Service {
                 // returned.
                 MainActivity.screenshotList = (ArrayList) new ScreenshotLoader(context).loadScreenshots().clone();
                 scanMediaFile();
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 Toast.makeText(getApplicationContext(), "Error generating screenshot. Please make sure your phone has root access.", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
