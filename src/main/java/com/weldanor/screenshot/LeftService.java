@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.view.Gravity;
@@ -47,8 +46,7 @@ public class LeftService extends Service {
         Uri uri = Uri.fromFile(screenshotFile);
         intent.setData(uri);
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+        sendBroadcast(intent);
 
     }
 
@@ -109,11 +107,8 @@ public class LeftService extends Service {
                 // The millisecond timestamp becomes the file name, e.g. 1400000000000.png. Two
                 // shots within the same millisecond would share one name.
                 long ts = System.currentTimeMillis();
+                screenshotFile = new File(dirPath + ts + ".png");
                 os.write(("/system/bin/screencap -p /sdcard/pictures/screenshots/" + ts + ".png").getBytes("ASCII"));
-                // clone gives MainActivity its own ArrayList rather than the one the loader
-                // returned.
-                MainActivity.screenshotList = (ArrayList) new ScreenshotLoader(context).loadScreenshots().clone();
-                scanMediaFile();
             } catch (IOException | NullPointerException e) {
                 Toast.makeText(getApplicationContext(), "Error generating screenshot. Please make sure your phone has root access.", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
@@ -138,6 +133,10 @@ public class LeftService extends Service {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            // Read once the shell has exited, so the list and the scan include the new screenshot.
+            // clone gives MainActivity its own ArrayList rather than the one the loader returned.
+            MainActivity.screenshotList = (ArrayList) new ScreenshotLoader(context).loadScreenshots().clone();
+            scanMediaFile();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -92,9 +92,6 @@ public class LeftServiceTest {
         taken.removeAll(before);
         assertEquals(1, taken.size());
         assertTrue(taken.get(0).getName().matches("[0-9]+\\.png"));
-
-        // The list is read while the shell still holds the command, so the next shot lists this one.
-        strips().get(0).performLongClick();
         assertTrue(MainActivity.screenshotList.contains(taken.get(0)));
 
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
