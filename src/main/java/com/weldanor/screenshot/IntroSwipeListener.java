@@ -1,6 +1,5 @@
 package com.weldanor.screenshot;
 
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,8 +14,8 @@ public class IntroSwipeListener implements View.OnTouchListener {
 
     private final Intro7 fragment;
 
-    public IntroSwipeListener(Fragment fragment) {
-        this.fragment = (Intro7) fragment;
+    public IntroSwipeListener(Intro7 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
