@@ -108,7 +108,7 @@ public class LeftService extends Service {
                 // shots within the same millisecond would share one name.
                 long ts = System.currentTimeMillis();
                 screenshotFile = new File(dirPath + ts + ".png");
-                os.write(("/system/bin/screencap -p " + dirPath + ts + ".png").getBytes("ASCII"));
+                os.write(("/system/bin/screencap -p " + screenshotFile.getPath()).getBytes("ASCII"));
             } catch (IOException | NullPointerException e) {
                 Toast.makeText(getApplicationContext(), "Error generating screenshot. Please make sure your phone has root access.", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
